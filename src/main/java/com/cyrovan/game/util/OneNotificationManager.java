@@ -1,0 +1,138 @@
+package com.cyrovan.game.util;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class OneNotificationManager {
+
+    /**
+     * Values for setNotificationParameters: 0 silent, 1 sound, 2 vibrate, 3 both.
+     */
+    public class MessageReminds {
+        public static final byte RIND_AND_VIBRATE = 3;
+        public static final byte RING = 1;
+        public static final byte SILENT = 0;
+        public static final byte VIBRATE = 2;
+
+        public MessageReminds() {
+        }
+    }
+
+    public static void RegistOnceNotification(Context content, int id, String date, String title, String msg) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date timeDate = format.parse(date);
+            Calendar cal1 = Calendar.getInstance();
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(timeDate);
+            // The delay is the target time minus now, then added back to currentTimeMillis. A past
+            // date gives a negative delay, so the alarm fires immediately.
+            long fireIn = cal.getTimeInMillis() - cal1.getTimeInMillis();
+            AlarmManager am = (AlarmManager) content.getSystemService("alarm");
+            Intent i = new Intent(content, OneAlarmReceiver.class);
+            i.putExtra("ID", id);
+            i.putExtra("ticker", title);
+            i.putExtra("content", msg);
+            // Records which class a tap should open. OneAlarmReceiver loads it by this name.
+            i.putExtra("class", content.getClass().getName());
+            // The request code is the id and flag 134217728 is FLAG_UPDATE_CURRENT. Registering
+            // the same id again replaces the pending alarm and updates its extras.
+            PendingIntent sender = PendingIntent.getBroadcast(content, id, i, 134217728);
+            // Type 1 is RTC, wall-clock time that does not wake the device.
+            am.set(1, System.currentTimeMillis() + fireIn, sender);
+            Log.d("ZHUtil", String.format("Single Notify: %d at %s", Integer.valueOf(id), format.format(cal.getTime())));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void RegistRepeatNotification(Context content, int id, String date, int intervalBySecond, String title, String msg) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date timeDate = format.parse(date);
+            Calendar cal1 = Calendar.getInstance();
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(timeDate);
+            long fireIn = cal.getTimeInMillis() - cal1.getTimeInMillis();
+            AlarmManager am = (AlarmManager) content.getSystemService("alarm");
+            Intent i = new Intent(content, OneAlarmReceiver.class);
+            i.putExtra("ID", id);
+            i.putExtra("ticker", title);
+            i.putExtra("content", msg);
+            i.putExtra("class", content.getClass().getName());
+            PendingIntent sender = PendingIntent.getBroadcast(content, id, i, 134217728);
+            // AlarmManager takes the interval in milliseconds, so intervalBySecond is used as ms.
+            // The log line says ms too.
+            am.setRepeating(1, System.currentTimeMillis() + fireIn, intervalBySecond, sender);
+            Log.d("ZHUtil", String.format("Repeat Notify: %d at %s, interval %dms", Integer.valueOf(id), format.format(cal.getTime()), Integer.valueOf(intervalBySecond)));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void UnregistNatification(Context content, int id) {
+        AlarmManager am = (AlarmManager) content.getSystemService("alarm");
+        Intent i = new Intent(content, OneAlarmReceiver.class);
+        i.putExtra("ID", id);
+        // The same intent target and request code match the registered alarm. Extras do not take
+        // part in PendingIntent matching, so only the id matters.
+        PendingIntent sender = PendingIntent.getBroadcast(content, id, i, 134217728);
+        am.cancel(sender);
+        Log.d("ZHUtil", String.format("Cancel Notify: %d", Integer.valueOf(id)));
+    }
+
+    public static void cancelNotification(Context context, int notifyID) {
+        ((NotificationManager) context.getSystemService("notification")).cancel(notifyID);
+    }
+
+    public static void messageNotification(Context context, String alert, String title, String text, Intent intent, int notifyID) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        Notification notification = new Notification(context.getResources().getIdentifier("app_icon", "drawable", context.getPackageName()), alert, System.currentTimeMillis());
+        // 16711680 is 0xFF0000, a red LED: on for 200 ms, off for 4000 ms.
+        notification.ledARGB = 16711680;
+        notification.ledOnMS = 200;
+        notification.ledOffMS = 4000;
+        // 17 is FLAG_SHOW_LIGHTS (1) plus FLAG_AUTO_CANCEL (16), so the notification clears when
+        // tapped.
+        notification.flags = 17;
+        setNotificationParameters(context, notification, (byte) 1);
+        // Request code 0 with no flags means every notification shares one PendingIntent. A later
+        // intent's extras do not replace earlier ones.
+        PendingIntent launchIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        notification.setLatestEventInfo(context.getApplicationContext(), title, text, launchIntent);
+        notificationManager.notify(notifyID, notification);
+    }
+
+    private static void setNotificationParameters(Context context, Notification notification, byte messageReminds) {
+        switch (messageReminds) {
+            case 0:
+                notification.sound = null;
+                notification.vibrate = null;
+                return;
+            case 1:
+                // In defaults, 1 is DEFAULT_SOUND and 2 is DEFAULT_VIBRATE.
+                notification.defaults |= 1;
+                return;
+            case 2:
+                notification.sound = null;
+                notification.defaults |= 2;
+                return;
+            case 3:
+                notification.defaults |= 1;
+                notification.defaults |= 2;
+                return;
+            default:
+                return;
+        }
+    }
+}

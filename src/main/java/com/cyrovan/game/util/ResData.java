@@ -1,0 +1,29 @@
+package com.cyrovan.game.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Looks up resources by name at runtime. An unknown name gives "", 0 or false instead of throwing.
+ */
+public class ResData {
+    public static String getString(Context context, String resName) {
+        Resources res = context.getResources();
+        int resid = res.getIdentifier(resName, "string", context.getPackageName());
+        return resid != 0 ? res.getString(resid) : "";
+    }
+
+    public static int getInteger(Context context, String resName) {
+        Resources res = context.getResources();
+        // This looks up the "string" type, so getInteger and getBoolean only work if the string
+        // resource can be read as that type. Otherwise they throw.
+        int resid = res.getIdentifier(resName, "string", context.getPackageName());
+        return resid != 0 ? res.getInteger(resid) : 0;
+    }
+
+    public static Boolean getBoolean(Context context, String resName) {
+        Resources res = context.getResources();
+        int resid = res.getIdentifier(resName, "string", context.getPackageName());
+        return Boolean.valueOf(resid != 0 ? res.getBoolean(resid) : false);
+    }
+}
