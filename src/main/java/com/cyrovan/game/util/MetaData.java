@@ -13,9 +13,10 @@ public class MetaData {
         int ret = defInt;
         try {
             ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            // A missing package falls back to the default. If the manifest has no meta-data at
-            // all, metaData is null and this throws.
-            ret = appInfi.metaData.getInt(name, defInt);
+            // A missing package, or a manifest with no meta-data at all, falls back to the default.
+            if (appInfi.metaData != null) {
+                ret = appInfi.metaData.getInt(name, defInt);
+            }
         } catch (PackageManager.NameNotFoundException e) {
         }
         return ret;
@@ -28,7 +29,9 @@ public class MetaData {
         int ret = defInt;
         try {
             ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            ret = appInfi.metaData.getBoolean(name, defInt != 0) ? 1 : 0;
+            if (appInfi.metaData != null) {
+                ret = appInfi.metaData.getBoolean(name, defInt != 0) ? 1 : 0;
+            }
         } catch (PackageManager.NameNotFoundException e) {
         }
         return ret;
@@ -38,7 +41,9 @@ public class MetaData {
         boolean ret = defInt;
         try {
             ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            ret = appInfi.metaData.getBoolean(name, defInt);
+            if (appInfi.metaData != null) {
+                ret = appInfi.metaData.getBoolean(name, defInt);
+            }
         } catch (PackageManager.NameNotFoundException e) {
         }
         return ret;
@@ -49,7 +54,7 @@ public class MetaData {
         try {
             ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
             // Non-string values such as numbers give null here, so the default is kept.
-            String temp = appInfi.metaData.getString(name);
+            String temp = appInfi.metaData != null ? appInfi.metaData.getString(name) : null;
             if (temp != null) {
                 ret = temp;
             }
@@ -66,8 +71,10 @@ public class MetaData {
         Object ret = null;
         try {
             ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            // Returns null if the key is absent or the package lookup fails.
-            ret = appInfi.metaData.get(name);
+            // Returns null if the key or all meta-data is absent, or the package lookup fails.
+            if (appInfi.metaData != null) {
+                ret = appInfi.metaData.get(name);
+            }
         } catch (PackageManager.NameNotFoundException e) {
         }
         return ret;

@@ -15,15 +15,13 @@ public class ResData {
 
     public static int getInteger(Context context, String resName) {
         Resources res = context.getResources();
-        // This looks up the "string" type, so getInteger and getBoolean only work if the string
-        // resource can be read as that type. Otherwise they throw.
-        int resid = res.getIdentifier(resName, "string", context.getPackageName());
+        int resid = res.getIdentifier(resName, "integer", context.getPackageName());
         return resid != 0 ? res.getInteger(resid) : 0;
     }
 
     public static Boolean getBoolean(Context context, String resName) {
         Resources res = context.getResources();
-        int resid = res.getIdentifier(resName, "string", context.getPackageName());
+        int resid = res.getIdentifier(resName, "bool", context.getPackageName());
         return Boolean.valueOf(resid != 0 ? res.getBoolean(resid) : false);
     }
 }

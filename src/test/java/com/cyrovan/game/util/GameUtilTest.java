@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -105,12 +106,28 @@ public class GameUtilTest {
         assertEquals(7, MetaData.getInt(app(), "ABSENT", 7));
         assertEquals(0, MetaData.getBoolean(app(), "ABSENT", 0));
         assertNull(MetaData.get(app(), "ABSENT"));
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).applicationInfo.metaData = null;
+        assertEquals("none", MetaData.getString(app(), "PayCallbackUrl", "none"));
+        assertEquals(7, MetaData.getInt(app(), "SF_PRODUCT_CODE", 7));
+        assertEquals(0, MetaData.getBoolean(app(), "SF_MUSIC_ENABLED", 0));
+        assertFalse(MetaData.getBoolean(app(), "SF_MUSIC_ENABLED", false));
+        assertNull(MetaData.get(app(), "SF_PRODUCT_CODE"));
     }
 
     @Test
     public void resDataFindsResourcesByName() {
         assertEquals("Yeshen", ResData.getString(app(), "app_name"));
         assertEquals("", ResData.getString(app(), "no_such_name"));
+        Context framework = new ContextWrapper(app()) {
+            @Override
+            public String getPackageName() {
+                return "android";
+            }
+        };
+        assertEquals(app().getResources().getInteger(android.R.integer.config_shortAnimTime),
+                ResData.getInteger(framework, "config_shortAnimTime"));
+        assertEquals(0, ResData.getInteger(app(), "app_name"));
+        assertFalse(ResData.getBoolean(app(), "app_name"));
     }
 
     @Test
