@@ -28,7 +28,7 @@ final class ChargeTask implements Runnable {
 		// Logged before the call, so the label appears even when charge() then throws.
 		Log.w(this.proxy.tag, IUtils.bytesToString(StringTable.CHARGE_LABEL));
 		try {
-			SdkProxy.access$5700(this.proxy, this.context).charge(this.context, this.info);
+			SdkProxy.getCharger(this.proxy, this.context).charge(this.context, this.info);
 		} catch (Exception e) {
 			Log.w(this.proxy.tag, IUtils.bytesToString(StringTable.CHARGE_LABEL) + " e = " + e.toString());
 		}

@@ -26,7 +26,7 @@ final class ExitTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			SdkProxy.access$5600(this.proxy, this.activity).exit(this.activity, this.listener);
+			SdkProxy.getExiter(this.proxy, this.activity).exit(this.activity, this.listener);
 
 			// This log runs only after exit() returns without throwing; on failure the catch logs
 			// the same label with the exception text.

@@ -28,7 +28,7 @@ final class PayTask implements Runnable {
 		// Logged before the call, so the label appears even when pay() then throws.
 		Log.w(this.proxy.tag, IUtils.bytesToString(StringTable.PAY_LABEL));
 		try {
-			SdkProxy.access$5700(this.proxy, this.context).pay(this.context, this.info);
+			SdkProxy.getCharger(this.proxy, this.context).pay(this.context, this.info);
 		} catch (Exception e) {
 			Log.w(this.proxy.tag, IUtils.bytesToString(StringTable.PAY_LABEL) + " e = " + e.toString());
 		}

@@ -60,11 +60,11 @@ public final class SdkProxy {
 		this.handler.post(new ExitTask(this, activity, listener));
 	}
 
-	static Charger access$5700(SdkProxy proxy, Context context) {
+	static Charger getCharger(SdkProxy proxy, Context context) {
 		return proxy.charger;
 	}
 
-	static Exiter access$5600(SdkProxy proxy, Activity activity) {
+	static Exiter getExiter(SdkProxy proxy, Activity activity) {
 		return proxy.exiter;
 	}
 }
