@@ -1,14 +1,14 @@
 package com.cyrovan.cskcs.yijie;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.belsanex.cn.ganga.helper.SFOnlineSplashActivity;
 
 public class SplashActivity extends SFOnlineSplashActivity {
     @Override
     public int getBackgroundColor() {
-        // Returning -1 gives the int 0xFFFFFFFF, which is opaque white as an ARGB color.
-        return -1;
+        return Color.WHITE;
     }
 
     @Override

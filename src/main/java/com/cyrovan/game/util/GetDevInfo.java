@@ -61,9 +61,8 @@ public class GetDevInfo {
 
     public static boolean IsWifiConnected(Context context) {
         NetworkInfo mWiFiNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
-        // Type 1 is ConnectivityManager.TYPE_WIFI. This checks that the active network is wifi,
-        // not whether it is connected.
-        return mWiFiNetworkInfo != null && mWiFiNetworkInfo.getType() == 1;
+        // This checks that the active network is wifi, not whether it is connected.
+        return mWiFiNetworkInfo != null && mWiFiNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     public static int GetSDSpace(Context context, String path) {

@@ -45,11 +45,11 @@ public class OneNotificationManager {
             i.putExtra("content", msg);
             // Records which class a tap should open. OneAlarmReceiver loads it by this name.
             i.putExtra("class", content.getClass().getName());
-            // The request code is the id and flag 134217728 is FLAG_UPDATE_CURRENT. Registering
-            // the same id again replaces the pending alarm and updates its extras.
-            PendingIntent sender = PendingIntent.getBroadcast(content, id, i, 134217728);
-            // Type 1 is RTC, wall-clock time that does not wake the device.
-            am.set(1, System.currentTimeMillis() + fireIn, sender);
+            // The request code is the id. Registering the same id again replaces the pending alarm
+            // and updates its extras.
+            PendingIntent sender = PendingIntent.getBroadcast(content, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
+            // RTC is wall-clock time that does not wake the device.
+            am.set(AlarmManager.RTC, System.currentTimeMillis() + fireIn, sender);
             Log.d("ZHUtil", String.format("Single Notify: %d at %s", Integer.valueOf(id), format.format(cal.getTime())));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -70,10 +70,10 @@ public class OneNotificationManager {
             i.putExtra("ticker", title);
             i.putExtra("content", msg);
             i.putExtra("class", content.getClass().getName());
-            PendingIntent sender = PendingIntent.getBroadcast(content, id, i, 134217728);
+            PendingIntent sender = PendingIntent.getBroadcast(content, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
             // AlarmManager takes the interval in milliseconds, so intervalBySecond is used as ms.
             // The log line says ms too.
-            am.setRepeating(1, System.currentTimeMillis() + fireIn, intervalBySecond, sender);
+            am.setRepeating(AlarmManager.RTC, System.currentTimeMillis() + fireIn, intervalBySecond, sender);
             Log.d("ZHUtil", String.format("Repeat Notify: %d at %s, interval %dms", Integer.valueOf(id), format.format(cal.getTime()), Integer.valueOf(intervalBySecond)));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -86,7 +86,7 @@ public class OneNotificationManager {
         i.putExtra("ID", id);
         // The same intent target and request code match the registered alarm. Extras do not take
         // part in PendingIntent matching, so only the id matters.
-        PendingIntent sender = PendingIntent.getBroadcast(content, id, i, 134217728);
+        PendingIntent sender = PendingIntent.getBroadcast(content, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
         am.cancel(sender);
         Log.d("ZHUtil", String.format("Cancel Notify: %d", Integer.valueOf(id)));
     }
@@ -102,10 +102,9 @@ public class OneNotificationManager {
         notification.ledARGB = 16711680;
         notification.ledOnMS = 200;
         notification.ledOffMS = 4000;
-        // 17 is FLAG_SHOW_LIGHTS (1) plus FLAG_AUTO_CANCEL (16), so the notification clears when
-        // tapped.
-        notification.flags = 17;
-        setNotificationParameters(context, notification, (byte) 1);
+        // FLAG_AUTO_CANCEL clears the notification when it is tapped.
+        notification.flags = Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_AUTO_CANCEL;
+        setNotificationParameters(context, notification, MessageReminds.RING);
         // Request code 0 with no flags means every notification shares one PendingIntent. A later
         // intent's extras do not replace earlier ones.
         PendingIntent launchIntent = PendingIntent.getActivity(context, 0, intent, 0);
@@ -115,21 +114,20 @@ public class OneNotificationManager {
 
     private static void setNotificationParameters(Context context, Notification notification, byte messageReminds) {
         switch (messageReminds) {
-            case 0:
+            case MessageReminds.SILENT:
                 notification.sound = null;
                 notification.vibrate = null;
                 return;
-            case 1:
-                // In defaults, 1 is DEFAULT_SOUND and 2 is DEFAULT_VIBRATE.
-                notification.defaults |= 1;
+            case MessageReminds.RING:
+                notification.defaults |= Notification.DEFAULT_SOUND;
                 return;
-            case 2:
+            case MessageReminds.VIBRATE:
                 notification.sound = null;
-                notification.defaults |= 2;
+                notification.defaults |= Notification.DEFAULT_VIBRATE;
                 return;
-            case 3:
-                notification.defaults |= 1;
-                notification.defaults |= 2;
+            case MessageReminds.RIND_AND_VIBRATE:
+                notification.defaults |= Notification.DEFAULT_SOUND;
+                notification.defaults |= Notification.DEFAULT_VIBRATE;
                 return;
             default:
                 return;
