@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class GetDevInfo {
     public static String GetIMEI(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String imei = tm.getDeviceId();
         // A null device id becomes the string "error". GetDeviceId below returns the raw value,
         // which may be null.
@@ -30,21 +30,21 @@ public class GetDevInfo {
     }
 
     public static String GetDeviceId(Context context) {
-        return ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
     }
 
     public static String GetIMSI(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String imsi = tm.getSubscriberId();
         return imsi == null ? "error" : imsi;
     }
 
     public static int GetNetworkType(Context context) {
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 
     public static String GetMacAddress(Context context) {
-        WifiManager wifi = (WifiManager) context.getSystemService("wifi");
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifi.getConnectionInfo();
         if (info != null) {
             // This may return null even when the connection info exists. The empty string is
@@ -55,12 +55,12 @@ public class GetDevInfo {
     }
 
     public static boolean IsConnected(Context context) {
-        NetworkInfo activeNetInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetInfo != null && activeNetInfo.isConnected();
     }
 
     public static boolean IsWifiConnected(Context context) {
-        NetworkInfo mWiFiNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo mWiFiNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // This checks that the active network is wifi, not whether it is connected.
         return mWiFiNetworkInfo != null && mWiFiNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
     }
@@ -75,7 +75,7 @@ public class GetDevInfo {
     }
 
     public static String GetOSInfo(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService("activity");
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
         long[] romMemgory = getRomMemroy();
@@ -136,7 +136,7 @@ public class GetDevInfo {
         long[] sdCardInfo = new long[2];
         String state = Environment.getExternalStorageState();
         // If no storage is mounted, both entries stay 0.
-        if ("mounted".equals(state)) {
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
             File sdcardDir = Environment.getExternalStorageDirectory();
             StatFs sf = new StatFs(sdcardDir.getPath());
             long blockSize = sf.getBlockSize();

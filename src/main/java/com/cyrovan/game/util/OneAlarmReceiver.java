@@ -14,7 +14,7 @@ public class OneAlarmReceiver extends BroadcastReceiver {
      * at the frontmost task alone.
      */
     boolean CheckActivityRunning(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService("activity");
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
         String topActivityName = null;
         if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {

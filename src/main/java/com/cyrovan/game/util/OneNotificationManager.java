@@ -38,7 +38,7 @@ public class OneNotificationManager {
             // The delay is the target time minus now, then added back to currentTimeMillis. A past
             // date gives a negative delay, so the alarm fires immediately.
             long fireIn = cal.getTimeInMillis() - cal1.getTimeInMillis();
-            AlarmManager am = (AlarmManager) content.getSystemService("alarm");
+            AlarmManager am = (AlarmManager) content.getSystemService(Context.ALARM_SERVICE);
             Intent i = new Intent(content, OneAlarmReceiver.class);
             i.putExtra("ID", id);
             i.putExtra("ticker", title);
@@ -64,7 +64,7 @@ public class OneNotificationManager {
             Calendar cal = Calendar.getInstance();
             cal.setTime(timeDate);
             long fireIn = cal.getTimeInMillis() - cal1.getTimeInMillis();
-            AlarmManager am = (AlarmManager) content.getSystemService("alarm");
+            AlarmManager am = (AlarmManager) content.getSystemService(Context.ALARM_SERVICE);
             Intent i = new Intent(content, OneAlarmReceiver.class);
             i.putExtra("ID", id);
             i.putExtra("ticker", title);
@@ -81,7 +81,7 @@ public class OneNotificationManager {
     }
 
     public static void UnregistNatification(Context content, int id) {
-        AlarmManager am = (AlarmManager) content.getSystemService("alarm");
+        AlarmManager am = (AlarmManager) content.getSystemService(Context.ALARM_SERVICE);
         Intent i = new Intent(content, OneAlarmReceiver.class);
         i.putExtra("ID", id);
         // The same intent target and request code match the registered alarm. Extras do not take
@@ -92,11 +92,11 @@ public class OneNotificationManager {
     }
 
     public static void cancelNotification(Context context, int notifyID) {
-        ((NotificationManager) context.getSystemService("notification")).cancel(notifyID);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notifyID);
     }
 
     public static void messageNotification(Context context, String alert, String title, String text, Intent intent, int notifyID) {
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification(context.getResources().getIdentifier("app_icon", "drawable", context.getPackageName()), alert, System.currentTimeMillis());
         // 16711680 is 0xFF0000, a red LED: on for 200 ms, off for 4000 ms.
         notification.ledARGB = 16711680;
