@@ -14,7 +14,7 @@ import com.unity3d.player.UnityPlayer;
  */
 public class Dialog {
     public static void Alert(Context context, final String title, String info, String posTitle, String negTitle) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(info);
         builder.setTitle(title);
         builder.setPositiveButton(posTitle, new DialogInterface.OnClickListener() {
@@ -33,15 +33,11 @@ public class Dialog {
                 UnityPlayer.UnitySendMessage("AndroidDialog", "OnNegative", title);
             }
         });
-        // The builder is captured as a final local so the Runnable can use it. It can be built on
-        // any thread, but show only runs on the main looper.
-        final AlertDialog.Builder temp = builder;
         // Dialogs must be shown on the UI thread.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                AlertDialog d = temp.create();
-                d.show();
+                builder.create().show();
             }
         });
     }

@@ -31,7 +31,7 @@ public class OneAlarmReceiver extends BroadcastReceiver {
         String content = intent.getStringExtra("content");
         String classname = intent.getStringExtra("class");
         boolean bRunning = CheckActivityRunning(context);
-        Log.d("ZHUtil", String.format("Alarm received Notify ID: %d; isRunningforeground: %b", Integer.valueOf(ID), Boolean.valueOf(bRunning)));
+        Log.d("ZHUtil", String.format("Alarm received Notify ID: %d; isRunningforeground: %b", ID, bRunning));
         // No notification is posted while the app is in the foreground.
         if (bRunning) {
             return;

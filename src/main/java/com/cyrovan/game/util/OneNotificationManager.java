@@ -50,7 +50,7 @@ public class OneNotificationManager {
             PendingIntent sender = PendingIntent.getBroadcast(content, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
             // RTC is wall-clock time that does not wake the device.
             am.set(AlarmManager.RTC, System.currentTimeMillis() + fireIn, sender);
-            Log.d("ZHUtil", String.format("Single Notify: %d at %s", Integer.valueOf(id), format.format(cal.getTime())));
+            Log.d("ZHUtil", String.format("Single Notify: %d at %s", id, format.format(cal.getTime())));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class OneNotificationManager {
             // AlarmManager takes the interval in milliseconds, so intervalBySecond is used as ms.
             // The log line says ms too.
             am.setRepeating(AlarmManager.RTC, System.currentTimeMillis() + fireIn, intervalBySecond, sender);
-            Log.d("ZHUtil", String.format("Repeat Notify: %d at %s, interval %dms", Integer.valueOf(id), format.format(cal.getTime()), Integer.valueOf(intervalBySecond)));
+            Log.d("ZHUtil", String.format("Repeat Notify: %d at %s, interval %dms", id, format.format(cal.getTime()), intervalBySecond));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -88,7 +88,7 @@ public class OneNotificationManager {
         // part in PendingIntent matching, so only the id matters.
         PendingIntent sender = PendingIntent.getBroadcast(content, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
         am.cancel(sender);
-        Log.d("ZHUtil", String.format("Cancel Notify: %d", Integer.valueOf(id)));
+        Log.d("ZHUtil", String.format("Cancel Notify: %d", id));
     }
 
     public static void cancelNotification(Context context, int notifyID) {

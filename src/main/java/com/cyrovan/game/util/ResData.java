@@ -22,6 +22,6 @@ public class ResData {
     public static Boolean getBoolean(Context context, String resName) {
         Resources res = context.getResources();
         int resid = res.getIdentifier(resName, "bool", context.getPackageName());
-        return Boolean.valueOf(resid != 0 ? res.getBoolean(resid) : false);
+        return resid != 0 ? res.getBoolean(resid) : false;
     }
 }

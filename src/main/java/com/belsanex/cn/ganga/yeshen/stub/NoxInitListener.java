@@ -41,7 +41,7 @@ implements OnInitListener
 			Log.e("yeshen", "init success!");
 			// The callback is reached only when the probe class loads and a callback is set;
 			// otherwise success is just logged.
-			if ((NoxActivityStub.isProbeClassAvailable(this.activity)) && (ResponseCallbackHolder.getCallback() != null)) {
+			if (NoxActivityStub.isProbeClassAvailable(this.activity) && ResponseCallbackHolder.getCallback() != null) {
 				ResponseCallbackHolder.getCallback().onResponse(
 						"success", "");
 			}
@@ -55,7 +55,7 @@ implements OnInitListener
 			Log.e("yeshen", "init failed!");
 			// Status codes outside 1001 to 1006 fall through the switch with no log and no
 			// callback.
-			if ((NoxActivityStub.isProbeClassAvailable(this.activity)) && (ResponseCallbackHolder.getCallback() != null))
+			if (NoxActivityStub.isProbeClassAvailable(this.activity) && ResponseCallbackHolder.getCallback() != null)
 				ResponseCallbackHolder.getCallback().onResponse(
 						"fail", "");
 		}

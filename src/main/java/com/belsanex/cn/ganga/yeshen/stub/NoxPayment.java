@@ -32,7 +32,7 @@ implements DoAfter
 	{
 		payInfo.isCharge = false;
 		this.payInfo = payInfo;
-		createOrder(context, payInfo, NoxPayment.this, null);
+		createOrder(context, payInfo, this, null);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ implements DoAfter
 	{
 		payInfo.isCharge = true;
 		this.payInfo = payInfo;
-		createOrder(context, payInfo, NoxPayment.this, null);
+		createOrder(context, payInfo, this, null);
 	}
 
 	@Override
@@ -79,6 +79,6 @@ implements DoAfter
 		Log.e("yeshen", "notifyurl:" + notifyurl);
 		orderInfo.setNotifyUrl(notifyurl);
 		NoxSDKPlatform.getInstance().noxConsume(orderInfo,
-				new NoxConsumeListener(NoxPayment.this));
+				new NoxConsumeListener(this));
 	}
 }
