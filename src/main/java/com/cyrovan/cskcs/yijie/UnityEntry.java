@@ -171,13 +171,13 @@ public class UnityEntry extends UnitySDKActivity implements SFOnlineLoginListene
     }
 
     @Override
-    public void onLoginFailed(String message, Object arg1) {
+    public void onLoginFailed(String message, Object extraData) {
         Log.e("Unity", "onLoginFailed code = " + message);
         UnitySDKActivity.SendLoginFaild();
     }
 
     @Override
-    public void onLoginSuccess(SFOnlineUser userinfo, Object arg1) {
+    public void onLoginSuccess(SFOnlineUser userinfo, Object extraData) {
         try {
             JSONObject object = new JSONObject();
             // The token and uid are URL-encoded before they go into the JSON. The app and sdk
@@ -198,7 +198,7 @@ public class UnityEntry extends UnitySDKActivity implements SFOnlineLoginListene
     }
 
     @Override
-    public void onLogout(Object arg0) {
+    public void onLogout(Object extraData) {
         UnitySDKActivity.SendLogoutResult("");
     }
 

@@ -60,9 +60,9 @@ public class GetDevInfo {
     }
 
     public static boolean IsWifiConnected(Context context) {
-        NetworkInfo mWiFiNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo wifiNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // This checks that the active network is wifi, not whether it is connected.
-        return mWiFiNetworkInfo != null && mWiFiNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
+        return wifiNetworkInfo != null && wifiNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     public static int GetSDSpace(Context context, String path) {
@@ -78,7 +78,7 @@ public class GetDevInfo {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
-        long[] romMemgory = getRomMemroy();
+        long[] romMemory = getRomMemroy();
         long[] sdCardMemory = getSDCardMemory();
         JSONObject json = new JSONObject();
         try {
@@ -89,7 +89,7 @@ public class GetDevInfo {
             // as "N/A(N/A~N/A)".
             json.put("CPU", readText("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq") + "(" + readText("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq") + "~" + readText("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq") + ")");
             // ROM and SDCARD are written as "available|total" in bytes.
-            json.put("ROM", romMemgory[1] + "|" + romMemgory[0]);
+            json.put("ROM", romMemory[1] + "|" + romMemory[0]);
             json.put("RAM", mi.availMem);
             json.put("SDCARD", sdCardMemory[1] + "|" + sdCardMemory[0]);
         } catch (JSONException e) {

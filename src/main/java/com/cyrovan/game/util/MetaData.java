@@ -12,10 +12,10 @@ public class MetaData {
     public static int getInt(Context context, String name, int defInt) {
         int ret = defInt;
         try {
-            ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // A missing package, or a manifest with no meta-data at all, falls back to the default.
-            if (appInfi.metaData != null) {
-                ret = appInfi.metaData.getInt(name, defInt);
+            if (appInfo.metaData != null) {
+                ret = appInfo.metaData.getInt(name, defInt);
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -28,35 +28,35 @@ public class MetaData {
     public static int getBoolean(Context context, String name, int defInt) {
         int ret = defInt;
         try {
-            ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (appInfi.metaData != null) {
-                ret = appInfi.metaData.getBoolean(name, defInt != 0) ? 1 : 0;
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (appInfo.metaData != null) {
+                ret = appInfo.metaData.getBoolean(name, defInt != 0) ? 1 : 0;
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
         return ret;
     }
 
-    public static boolean getBoolean(Context context, String name, boolean defInt) {
-        boolean ret = defInt;
+    public static boolean getBoolean(Context context, String name, boolean defValue) {
+        boolean ret = defValue;
         try {
-            ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (appInfi.metaData != null) {
-                ret = appInfi.metaData.getBoolean(name, defInt);
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (appInfo.metaData != null) {
+                ret = appInfo.metaData.getBoolean(name, defValue);
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
         return ret;
     }
 
-    public static String getString(Context context, String name, String defInt) {
-        String ret = defInt;
+    public static String getString(Context context, String name, String defValue) {
+        String ret = defValue;
         try {
-            ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // Non-string values such as numbers give null here, so the default is kept.
-            String temp = appInfi.metaData != null ? appInfi.metaData.getString(name) : null;
-            if (temp != null) {
-                ret = temp;
+            String value = appInfo.metaData != null ? appInfo.metaData.getString(name) : null;
+            if (value != null) {
+                ret = value;
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -70,10 +70,10 @@ public class MetaData {
     private static Object readKey(Context context, String name) {
         Object ret = null;
         try {
-            ApplicationInfo appInfi = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // Returns null if the key or all meta-data is absent, or the package lookup fails.
-            if (appInfi.metaData != null) {
-                ret = appInfi.metaData.get(name);
+            if (appInfo.metaData != null) {
+                ret = appInfo.metaData.get(name);
             }
         } catch (PackageManager.NameNotFoundException e) {
         }

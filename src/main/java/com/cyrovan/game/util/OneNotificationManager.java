@@ -28,7 +28,7 @@ public class OneNotificationManager {
         }
     }
 
-    public static void RegistOnceNotification(Context content, int id, String date, String title, String msg) {
+    public static void RegistOnceNotification(Context context, int id, String date, String title, String msg) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date timeDate = format.parse(date);
@@ -38,16 +38,16 @@ public class OneNotificationManager {
             // The delay is the target time minus now, then added back to currentTimeMillis. A past
             // date gives a negative delay, so the alarm fires immediately.
             long fireIn = cal.getTimeInMillis() - cal1.getTimeInMillis();
-            AlarmManager am = (AlarmManager) content.getSystemService(Context.ALARM_SERVICE);
-            Intent i = new Intent(content, OneAlarmReceiver.class);
+            AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            Intent i = new Intent(context, OneAlarmReceiver.class);
             i.putExtra("ID", id);
             i.putExtra("ticker", title);
             i.putExtra("content", msg);
             // Records which class a tap should open. OneAlarmReceiver loads it by this name.
-            i.putExtra("class", content.getClass().getName());
+            i.putExtra("class", context.getClass().getName());
             // The request code is the id. Registering the same id again replaces the pending alarm
             // and updates its extras.
-            PendingIntent sender = PendingIntent.getBroadcast(content, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent sender = PendingIntent.getBroadcast(context, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
             // RTC is wall-clock time that does not wake the device.
             am.set(AlarmManager.RTC, System.currentTimeMillis() + fireIn, sender);
             Log.d("ZHUtil", String.format("Single Notify: %d at %s", id, format.format(cal.getTime())));
@@ -56,7 +56,7 @@ public class OneNotificationManager {
         }
     }
 
-    public static void RegistRepeatNotification(Context content, int id, String date, int intervalBySecond, String title, String msg) {
+    public static void RegistRepeatNotification(Context context, int id, String date, int intervalBySecond, String title, String msg) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date timeDate = format.parse(date);
@@ -64,13 +64,13 @@ public class OneNotificationManager {
             Calendar cal = Calendar.getInstance();
             cal.setTime(timeDate);
             long fireIn = cal.getTimeInMillis() - cal1.getTimeInMillis();
-            AlarmManager am = (AlarmManager) content.getSystemService(Context.ALARM_SERVICE);
-            Intent i = new Intent(content, OneAlarmReceiver.class);
+            AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            Intent i = new Intent(context, OneAlarmReceiver.class);
             i.putExtra("ID", id);
             i.putExtra("ticker", title);
             i.putExtra("content", msg);
-            i.putExtra("class", content.getClass().getName());
-            PendingIntent sender = PendingIntent.getBroadcast(content, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
+            i.putExtra("class", context.getClass().getName());
+            PendingIntent sender = PendingIntent.getBroadcast(context, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
             // AlarmManager takes the interval in milliseconds, so intervalBySecond is used as ms.
             // The log line says ms too.
             am.setRepeating(AlarmManager.RTC, System.currentTimeMillis() + fireIn, intervalBySecond, sender);
@@ -80,13 +80,13 @@ public class OneNotificationManager {
         }
     }
 
-    public static void UnregistNatification(Context content, int id) {
-        AlarmManager am = (AlarmManager) content.getSystemService(Context.ALARM_SERVICE);
-        Intent i = new Intent(content, OneAlarmReceiver.class);
+    public static void UnregistNatification(Context context, int id) {
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent i = new Intent(context, OneAlarmReceiver.class);
         i.putExtra("ID", id);
         // The same intent target and request code match the registered alarm. Extras do not take
         // part in PendingIntent matching, so only the id matters.
-        PendingIntent sender = PendingIntent.getBroadcast(content, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent sender = PendingIntent.getBroadcast(context, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
         am.cancel(sender);
         Log.d("ZHUtil", String.format("Cancel Notify: %d", id));
     }

@@ -26,7 +26,7 @@ public abstract class UnitySDKActivity extends UnityPlayerActivity {
 
 	public abstract void Logout();// 调用注销
 
-	public abstract void StartPay(int jinEr, String payName, String callbackUrl);// 充值接口
+	public abstract void StartPay(int diamond, String itemid, String info);// 充值接口
 
 	public abstract void Exit();// 退出SDK游戏
 
